@@ -91,7 +91,7 @@ public final class ActivityListOverlay {
             listView.setDividerHeight(5);
             listView.setTextFilterEnabled(true);
             listView.setFastScrollEnabled(true);
-            PairListAdapter adapter = new PairListAdapter(context, pairs);
+            ConstructorAdapter adapter = new ConstructorAdapter(context, pairs);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new ClassLaunchListener(this));
             // The floating window passes its text changes to this listener, which filters the
