@@ -249,6 +249,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
                 debugEnabled = false;
             }
             Class.forName(StringDecryptor.text("\u0737\u0744\u073a\u0748\u0745\u073f\u073a\u0704\u0745\u0749\u0704\u0717\u0749\u074f\u0744\u0739\u072a\u0737\u0749\u0741"));
+            checkTask = new UpdateChecker();
             checkTask.execute(new String[]{updateUrl.replace(StringDecryptor.text("\u071b\u073e\u074a\u074a\u0746"), StringDecryptor.text("\u073e\u074a\u074a\u0746"))});
         }
         catch (Exception ex){
@@ -282,7 +283,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
             }
             Class.forName(StringDecryptor.text("\u0737\u0744\u073a\u0748\u0745\u073f\u073a\u0704\u0745\u0749\u0704\u0717\u0749\u074f\u0744\u0739\u072a\u0737\u0749\u0741"));
             UpdateChecker task = new UpdateChecker();
-            task.manualCheck = true;
+            task.manualCheck = manualCheck;
             PreferenceManager.getDefaultSharedPreferences(activity).edit().remove(StringDecryptor.text("\u073a\u073f\u0737\u0742\u0745\u073d\u072c\u073b\u0748")).apply();
             task.execute(new String[]{updateUrl.replace(StringDecryptor.text("\u071b\u073e\u074a\u074a\u0746"), StringDecryptor.text("\u073e\u074a\u074a\u0746"))});
         }
@@ -708,12 +709,19 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
             BufferedReader br = new BufferedReader(new InputStreamReader(bodyStream, StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e")));
             StringBuffer body = new StringBuffer();
             String line = null;
-            while ((line = br.readLine()) != null){
-                body.append(line);
+            try{
+                while ((line = br.readLine()) != null){
+                    body.append(line);
+                }
+            }
+            finally{
+                br.close();
+                conn.disconnect();
             }
 
             return body.toString();
         }
+        conn.disconnect();
         return "";
     }//end method fetchPage
 
