@@ -48,10 +48,10 @@ public final class ActivityListOverlay {
         try {
             ArrayList<Pair<String, String>> pairs = new ArrayList<>();
             PackageManager pm = context.getPackageManager();
-            // Flag 1 asks for the activities array; it can be null when none are declared, which
-            // throws and ends in the error dialog.
+            // GET_ACTIVITIES asks for the activities array; it can be null when none are declared,
+            // which throws and ends in the error dialog.
             ActivityInfo[] acts = pm.getPackageInfo(context.getPackageName(),
-                    0 | 1).activities;
+                    PackageManager.GET_ACTIVITIES).activities;
             for (ActivityInfo ai : acts) {
                 String correct = ai.name;
                 String desc = ai.loadLabel(pm).toString();
@@ -68,7 +68,7 @@ public final class ActivityListOverlay {
                     .getSystemService(StringDecryptor.decrypt("\u074d\u073f\u0744\u073a\u0745\u074d"));
             WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
             // Window is square; the side length comes from preferences and defaults to 800.
-            int dim = Constants.getSP().getInt(Constants.CKDX.v, 680 + 120);
+            int dim = Constants.getSP().getInt(Constants.CKDX.v, 800);
             wmParams.height = dim;
             wmParams.width = dim;
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
@@ -82,12 +82,12 @@ public final class ActivityListOverlay {
                     container, true);
             TextView tv = new TextView(context);
             tv.setBackgroundColor(Color.DKGRAY);
-            tv.setTextColor(-1);
+            tv.setTextColor(Color.WHITE);
             tv.setGravity(Gravity.CENTER);
             tv.setText(StringDecryptor.decrypt("\u0717\u0739\u074a\u073f\u074c\u073f\u074a\u074f\u5b05\u597e"));
             container.addView(tv);
             ListView listView = new ListView(context);
-            listView.setDivider(new ColorDrawable(0xFF000000 | 0x242143));
+            listView.setDivider(new ColorDrawable(0xFF242143));
             listView.setDividerHeight(5);
             listView.setTextFilterEnabled(true);
             listView.setFastScrollEnabled(true);

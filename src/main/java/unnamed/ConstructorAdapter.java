@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +57,8 @@ public final class ConstructorAdapter extends BaseAdapter implements Filterable 
         TextView
                 label = new TextView(context),
                 name = new TextView(context);
-        label.setTextColor(-1);
-        name.setTextColor(0xFF00FF00);
+        label.setTextColor(Color.WHITE);
+        name.setTextColor(Color.GREEN);
         label.setText((String) item.get(StringDecryptor.decrypt("\u0742\u0737\u0738\u073b\u0742")));
         name.setText((String) item.get(StringDecryptor.decrypt("\u0744\u0737\u0743\u073b")));
         ll.addView(label);

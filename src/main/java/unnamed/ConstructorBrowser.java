@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.ContextThemeWrapper;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -49,13 +50,15 @@ public final class ConstructorBrowser {
                 android.R.style.Theme_DeviceDefault), android.R.layout.simple_list_item_1, names));
         classList.setOnItemClickListener(new ClassItemClickListener2(this,
                 classes.toArray(new Class[classes.size()])));
-        container.addView(classList, new LinearLayout.LayoutParams(-1, 0, 1));
+        container.addView(classList, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         ListView constructorList = new ListView(context);
         constructorList.setTextFilterEnabled(true);
         constructorList.setAdapter(new ConstructorListAdapter(context,
                 Arrays.<Constructor>asList(cls.getDeclaredConstructors())));
         constructorList.setOnItemClickListener(new ConstructorClickListener(this));
-        container.addView(constructorList, new LinearLayout.LayoutParams(-1, 0, 1));
+        container.addView(constructorList, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     /**
@@ -74,7 +77,7 @@ public final class ConstructorBrowser {
         for (int i = 0; i < n; i++) {
             String hint = types[i].toString();
             inputs[i] = new EditText(context);
-            inputs[i].setTextColor(-1);
+            inputs[i].setTextColor(Color.WHITE);
             inputs[i].setHint(hint);
             inputs[i].setText(json.optString(hint + i));
             if (BaseType.getByBase(hint) == BaseType.BOOLEAN)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -66,12 +67,12 @@ public final class ConstructorListAdapter extends BaseAdapter implements
             }
         // A fresh layout is built for every row, convertView is unused.
         LinearLayout ll = new LinearLayout(context);
-        ll.setOrientation(0 | 1);
+        ll.setOrientation(LinearLayout.VERTICAL);
         TextView
                 name = new TextView(context),
                 params = new TextView(context);
-        name.setTextColor(-1);
-        params.setTextColor(0xFF00FF00);
+        name.setTextColor(Color.WHITE);
+        params.setTextColor(Color.GREEN);
         name.setText(constructor.getName());
         StringBuilder paramTypes = new StringBuilder();
         {

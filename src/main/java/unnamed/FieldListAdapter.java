@@ -75,14 +75,14 @@ public final class FieldListAdapter extends BaseAdapter implements Filterable {
             }
         // A new layout is built on every call; convertView is never reused.
         LinearLayout ll = new LinearLayout(context);
-        ll.setOrientation(0 | 1);
+        ll.setOrientation(LinearLayout.VERTICAL);
         TextView
                 tvName = new TextView(context),
                 tvType = new TextView(context),
                 tvValue = new TextView(context);
-        tvName.setTextColor(-1);
-        tvType.setTextColor(0xFF00FF00);
-        tvValue.setTextColor(-1);
+        tvName.setTextColor(Color.WHITE);
+        tvType.setTextColor(Color.GREEN);
+        tvValue.setTextColor(Color.WHITE);
         String modifiers = Modifier.toString(field.getModifiers());
         CharSequence cs;
         // Modifiers get their own colour span only when the field has any; a package-private field

@@ -32,7 +32,7 @@ public final class FloatingWindow implements TextWatcher {
         content.addView(close);
         if (filter) {
             EditText text = new EditText(context);
-            text.setTextColor(-1);
+            text.setTextColor(Color.WHITE);
             text.setHint("Filter");
             text.addTextChangedListener(this);
             content.addView(text);
@@ -54,7 +54,7 @@ public final class FloatingWindow implements TextWatcher {
         content.setBackgroundColor(Color.DKGRAY);
         new FloatingWindow(context, wm, params, content, false);
         TextView tv = new TextView(context);
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         tv.setText(title);
         content.addView(tv);
         wm.addView(content, params);

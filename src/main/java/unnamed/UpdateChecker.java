@@ -87,19 +87,19 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
             AlertDialog.Builder builder = null;
 
             if (dialogStyle.equals(decrypt(StringDecryptor.text("\u0746\u072e\u072a\u070c\u0723\u074f\u070a\u073d\u072a\u0740\u070e\u0708\u0724\u074e\u071d\u072f\u0743\u0709\u072c\u072d\u0708\u074d\u0713\u0713")))){
-                builder = new AlertDialog.Builder(activity, 5);
+                builder = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
             }
             else if (dialogStyle.equals(decrypt(StringDecryptor.text("\u0747\u0747\u072f\u0747\u0740\u0746\u0726\u0720\u071a\u074b\u0750\u0724\u0741\u072a\u0728\u071b\u071d\u074a\u0740\u074f\u0722\u074d\u0713\u0713")))){
-                builder = new AlertDialog.Builder(activity, 4);
+                builder = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
             }
             else if (dialogStyle.equalsIgnoreCase(decrypt(StringDecryptor.text("\u074b\u071e\u070c\u070d\u0737\u0729\u0701\u072b\u074b\u071d\u0722\u072f\u0746\u071f\u0747\u0722\u071b\u0749\u071c\u071a\u0705\u073d\u0713\u0713")))){
-                builder = new AlertDialog.Builder(activity, 3);
+                builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
             }
             else if (dialogStyle.equalsIgnoreCase(decrypt(StringDecryptor.text("\u071b\u074e\u074b\u072a\u0740\u071f\u0724\u0707\u0709\u0721\u072b\u0709\u0727\u071e\u0719\u0729\u073d\u072c\u0730\u070b\u0726\u074d\u0713\u0713")))){
-                builder = new AlertDialog.Builder(activity, 2);
+                builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_DARK);
             }
             else if (dialogStyle.equals(decrypt(StringDecryptor.text("\u0739\u073d\u0724\u0745\u072b\u0709\u072d\u072f\u071e\u073c\u0722\u073d\u071e\u0727\u0741\u070e\u074a\u0717\u0708\u0719\u0750\u0727\u0713\u0713")))){
-                builder = new AlertDialog.Builder(activity, 1);
+                builder = new AlertDialog.Builder(activity, AlertDialog.THEME_TRADITIONAL);
             }
             else{
                 builder = new AlertDialog.Builder(activity);
@@ -231,7 +231,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 
         try{
-            final String tmpUrl = new String(Base64.decode(updateUrl.getBytes(StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e")), 0), StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e"));
+            final String tmpUrl = new String(Base64.decode(updateUrl.getBytes(StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e")), Base64.DEFAULT), StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e"));
 
             if (tmpUrl.contains(StringDecryptor.text("\u074a\u074a\u0746"))){
                 updateUrl = tmpUrl;
@@ -265,7 +265,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 
         try{
-            final String tmpUrl = new String(Base64.decode(updateUrl.getBytes(StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e")), 0), StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e"));
+            final String tmpUrl = new String(Base64.decode(updateUrl.getBytes(StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e")), Base64.DEFAULT), StringDecryptor.text("\u072b\u072a\u071c\u0703\u070e"));
             if (tmpUrl.contains(StringDecryptor.text("\u074a\u074a\u0746"))){
                 updateUrl = tmpUrl;
             }
@@ -775,7 +775,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
             Cipher cipher = Cipher.getInstance(StringDecryptor.text("\u0717\u071b\u0729\u0705\u0719\u0718\u0719\u0705\u0726\u0721\u0719\u0729\u070b\u0726\u0737\u073a\u073a\u073f\u0744\u073d"));
             cipher.init( Cipher.DECRYPT_MODE, key, ivSpec );
 
-            decryptedByteData = cipher.doFinal(Base64.decode(encryptedData, 0));
+            decryptedByteData = cipher.doFinal(Base64.decode(encryptedData, Base64.DEFAULT));
 
         } catch (Exception ignored) {
         }

@@ -13,7 +13,7 @@ import unnamed.Point;
 public class FloatView extends View {
     public int step = 0;
     public static int size = 138;
-    private int defaultSize = 146 * 10;
+    private int defaultSize = 1460;
     Point top, left, right, bottom, bottomLeft, bottomRight;
 
     int centerX = size / 2;

@@ -33,7 +33,7 @@ public class ViewLineView extends View implements View.OnTouchListener {
         paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.BLUE);
-        setBackgroundColor(Color.argb(0, 0, 0, 0));
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setListener(PanelCallback listener) {
