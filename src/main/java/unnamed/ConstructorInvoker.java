@@ -65,7 +65,7 @@ final class ConstructorInvoker implements Action {
                     break;
                 case CHAR:
                     // Takes the first character; empty text throws.
-                    args[i] = text.toCharArray()[1 >> 1 & 0];
+                    args[i] = text.toCharArray()[0];
                     break;
                 case FLOAT:
                     args[i] = Float.parseFloat(text);
@@ -91,7 +91,7 @@ final class ConstructorInvoker implements Action {
         }
         // Inputs are saved only when a JSON object was given, keyed by hint plus index so repeated
         // hints stay distinct.
-        if (!(!false & json == null)) {
+        if (json != null) {
             for (int i = 0; i < paramCount; i++)
                 try {
                     json.put(inputs[i].getHint().toString() + i,

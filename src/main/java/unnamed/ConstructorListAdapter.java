@@ -53,7 +53,7 @@ public final class ConstructorListAdapter extends BaseAdapter implements
     @Override
     public final long getItemId(int position) {
         // Always 0; rows have no distinct ids.
-        return true ^ true ? -1 : 0;
+        return 0;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ConstructorListAdapter extends BaseAdapter implements
         // The trailing separator is cut off at its last index; a constructor with no parameters
         // shows a fixed placeholder instead.
         if (!params0.isEmpty() && params0.endsWith(StringDecryptor.decrypt("\u0702")))
-            params.setText(paramTypes.substring(+0, paramTypes
+            params.setText(paramTypes.substring(0, paramTypes
                     .lastIndexOf(StringDecryptor.decrypt("\u0702"))));
         else
             params.setText(StringDecryptor.decrypt("\u06fe\u06ff"));

@@ -87,7 +87,7 @@ public final class FieldListAdapter extends BaseAdapter implements Filterable {
         CharSequence cs;
         // Modifiers get their own colour span only when the field has any; a package-private field
         // shows just its name.
-        if (0 == 0 & !modifiers.isEmpty()) {
+        if (!modifiers.isEmpty()) {
             cs = new SpannableString(modifiers + " " + field.getName());
             ((SpannableString) cs).setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt("\u06f9\u073b\u0709\u070e\u070e\u0706\u0706"))), 0, modifiers.length(),
                     0);

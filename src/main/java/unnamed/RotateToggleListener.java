@@ -15,8 +15,8 @@ final class RotateToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Does nothing while the panel has no floating window.
-        if (!(!false & panel.floatingWindow == null))
+        if (panel.floatingWindow != null)
             panel.floatingWindow
-                    .setRotate(!(true ^ !panel.floatingWindow.getRotate()));
+                    .setRotate(!panel.floatingWindow.getRotate());
     }
 }
