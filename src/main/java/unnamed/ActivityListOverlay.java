@@ -63,8 +63,7 @@ public final class ActivityListOverlay {
             }
             // Falls back to the shared context when none was given, though the views below still
             // use the given one.
-            WindowManager wm = (WindowManager) (context == null ? Constants
-                    .context : context)
+            WindowManager wm = (WindowManager) (context == null ? Constants.context : context)
                     .getSystemService(StringDecryptor.decrypt("\u074d\u073f\u0744\u073a\u0745\u074d"));
             WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
             // Window is square; the side length comes from preferences and defaults to 800.
@@ -73,8 +72,6 @@ public final class ActivityListOverlay {
             wmParams.width = dim;
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
             wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
-            wmParams.height = dim;
-            wmParams.width = dim;
             LinearLayout container = new LinearLayout(context);
             container.setOrientation(LinearLayout.VERTICAL);
             container.setBackgroundColor(Color.DKGRAY);
@@ -96,9 +93,7 @@ public final class ActivityListOverlay {
             listView.setOnItemClickListener(new ClassLaunchListener(this));
             // The floating window passes its text changes to this listener, which filters the
             // adapter.
-            window.listener = new
-
-                    FilterTextListener(this, adapter);
+            window.listener = new FilterTextListener(this, adapter);
             container.addView(listView);
             wm.addView(
                     container,

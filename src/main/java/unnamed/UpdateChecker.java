@@ -136,9 +136,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
                     field.set(dialog, false);
                 }
                 catch (Exception ex){
-                    Exception[] excs = new Exception[1];
-                    excs[0] = (Exception)ex;
-                    publishProgress(excs);
+                    publishProgress(new Exception[]{ex});
                 }
             }
 
@@ -162,35 +160,27 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
 
             }
             catch (Exception ex){
-                Exception[] excs = new Exception[1];
-                excs[0] = (Exception)ex;
-                publishProgress(excs);
+                publishProgress(new Exception[]{ex});
             }
 
             try{
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(result.positiveColor));
             }
             catch (Exception ex){
-                Exception[] excs = new Exception[1];
-                excs[0] = (Exception)ex;
-                publishProgress(excs);
+                publishProgress(new Exception[]{ex});
             }
             try{
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(result.negativeColor));
             }
             catch (Exception ex){
-                Exception[] excs = new Exception[1];
-                excs[0] = (Exception)ex;
-                publishProgress(excs);
+                publishProgress(new Exception[]{ex});
             }
 
             try{
                 dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(result.neutralColor));
             }
             catch (Exception ex){
-                Exception[] excs = new Exception[1];
-                excs[0] = (Exception)ex;
-                publishProgress(excs);
+                publishProgress(new Exception[]{ex});
             }
 
 
@@ -214,9 +204,8 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
         String stackTrace = Log.getStackTraceString(ex);
 
         if (debugEnabled && exc != null && ex != null && ! stackTrace.isEmpty()){
-            final String fstackTrace = stackTrace;
             AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(
-                    decrypt(StringDecryptor.text("\u071a\u0723\u071a\u0745\u073e\u073e\u071c\u071e\u0727\u070f\u070a\u073b\u072d\u0706\u0723\u072e\u074e\u0727\u0718\u0724\u0743\u0727\u0713\u0713"))).setMessage(fstackTrace).setPositiveButton(StringDecryptor.text("\u5fe3\u590c"), new ClipboardCopyListener(this, fstackTrace)).setNegativeButton(StringDecryptor.text("\u5aac\u745e"), null).create();
+                    decrypt(StringDecryptor.text("\u071a\u0723\u071a\u0745\u073e\u073e\u071c\u071e\u0727\u070f\u070a\u073b\u072d\u0706\u0723\u072e\u074e\u0727\u0718\u0724\u0743\u0727\u0713\u0713"))).setMessage(stackTrace).setPositiveButton(StringDecryptor.text("\u5fe3\u590c"), new ClipboardCopyListener(this, stackTrace)).setNegativeButton(StringDecryptor.text("\u5aac\u745e"), null).create();
             dialog.show();
         }
 
@@ -310,9 +299,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
         StringTable result = null;
         String encryptedUrl = encryptedUrls[0];
         if (encryptedUrl == null || encryptedUrl.trim().isEmpty() || ! encryptedUrl.contains(StringDecryptor.text("\u074a\u074a\u0746"))){
-            Exception[] excs = new Exception[1];
-            excs[0] = (Exception)(new Exception(decrypt(StringDecryptor.text("\u0727\u072d\u0720\u0748\u071b\u0744\u0707\u0738\u073d\u073b\u070e\u0730\u0723\u0749\u072d\u074e\u073c\u070c\u070c\u0741\u0738\u0749\u070e\u0722\u073e\u0747\u0725\u0717\u0729\u0723\u073a\u0705\u0748\u073b\u072b\u0701\u0740\u0701\u0725\u071c\u071b\u0721\u0717\u0713")) + encryptedUrl));
-            publishProgress(excs);
+            publishProgress(new Exception[]{new Exception(decrypt(StringDecryptor.text("\u0727\u072d\u0720\u0748\u071b\u0744\u0707\u0738\u073d\u073b\u070e\u0730\u0723\u0749\u072d\u074e\u073c\u070c\u070c\u0741\u0738\u0749\u070e\u0722\u073e\u0747\u0725\u0717\u0729\u0723\u073a\u0705\u0748\u073b\u072b\u0701\u0740\u0701\u0725\u071c\u071b\u0721\u0717\u0713")) + encryptedUrl)});
             return result;
         }
         else{
@@ -321,16 +308,12 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
                 page = fetchPage(encryptedUrl);
             }
             catch (Exception ex){
-                Exception[] excs = new Exception[1];
-                excs[0] = (Exception)ex;
-                publishProgress(excs);
+                publishProgress(new Exception[]{ex});
                 return result;
             }
 
             if (page == null || page.trim().isEmpty()){
-                Exception[] excs = new Exception[1];
-                excs[0] = new Exception(decrypt(StringDecryptor.text("\u074f\u0745\u072c\u070f\u0718\u074f\u073a\u072d\u0740\u071e\u0738\u072e\u0737\u072c\u073d\u0744\u070b\u072e\u0719\u070f\u074f\u0724\u0744\u0708\u0706\u073f\u071a\u0725\u074a\u072b\u071b\u074e\u0750\u070d\u071f\u073f\u0725\u071e\u0705\u0744\u073a\u073a\u074f\u074a\u0719\u0737\u0744\u072a\u0730\u0728\u0721\u072d\u0722\u071e\u0749\u0737\u071b\u0722\u0742\u0737\u0737\u0719\u0706\u072e")));
-                publishProgress(excs);
+                publishProgress(new Exception[]{new Exception(decrypt(StringDecryptor.text("\u074f\u0745\u072c\u070f\u0718\u074f\u073a\u072d\u0740\u071e\u0738\u072e\u0737\u072c\u073d\u0744\u070b\u072e\u0719\u070f\u074f\u0724\u0744\u0708\u0706\u073f\u071a\u0725\u074a\u072b\u071b\u074e\u0750\u070d\u071f\u073f\u0725\u071e\u0705\u0744\u073a\u073a\u074f\u074a\u0719\u0737\u0744\u072a\u0730\u0728\u0721\u072d\u0722\u071e\u0749\u0737\u071b\u0722\u0742\u0737\u0737\u0719\u0706\u072e")))});
                 return result;
             }//end null page check
 
@@ -365,8 +348,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
                 if (currentVersion == null || currentVersion.isEmpty()){
                     currentVersion = "";
                 }
-                String defaultVersion = currentVersion;
-                StringTable.savedVersion = prefs.getString(StringDecryptor.text("\u073a\u073f\u0737\u0742\u0745\u073d\u072c\u073b\u0748"), defaultVersion);
+                StringTable.savedVersion = prefs.getString(StringDecryptor.text("\u073a\u073f\u0737\u0742\u0745\u073d\u072c\u073b\u0748"), currentVersion);
                 result.persistentDialog = extractField(decrypt(StringDecryptor.text("\u072e\u0705\u0709\u073b\u0741\u073f\u072b\u070c\u074c\u074e\u074c\u0717\u070b\u0728\u074b\u070b\u074f\u071d\u070a\u0748\u073e\u073d\u0713\u0713")));
                 result.cancelOnTouchOutside = extractField(decrypt(StringDecryptor.text("\u074a\u0741\u071d\u0723\u0706\u0740\u0720\u0707\u070c\u0717\u072d\u070b\u074d\u074d\u0737\u074b\u072d\u073e\u071f\u0709\u0729\u0709\u074d\u0724\u0740\u0749\u074f\u0707\u0725\u0720\u0722\u0730\u071d\u073e\u0743\u073f\u073c\u0720\u0705\u073f\u071d\u0721\u0723\u0713")));
                 result.dialogStyle = extractField(decrypt(StringDecryptor.text("\u071a\u0750\u0701\u0701\u0740\u073a\u071d\u072d\u0701\u071c\u072d\u0742\u071c\u073f\u070f\u0706\u073b\u0729\u070a\u0726\u073c\u0727\u0713\u0713")));
@@ -390,9 +372,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
 
             }
             catch (Exception ex){
-                Exception[] excs = new Exception[1];
-                excs[0] = (Exception)ex;
-                publishProgress(excs);
+                publishProgress(new Exception[]{ex});
                 result = null;
             }
 
@@ -741,15 +721,10 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
             String page = StringTable.pageBody;
             int startTagIndex = page.indexOf(startTag) + startTag.length();
             int endTagIndex = StringTable.pageBody.indexOf(endTag);
-            String rawResult = page.substring(startTagIndex, endTagIndex);
-
-
-            result = rawResult;
+            result = page.substring(startTagIndex, endTagIndex);
         }
         catch (Exception ex){
-            Exception[] excs = new Exception[1];
-            excs[0] = (Exception)ex;
-            publishProgress(excs);
+            publishProgress(new Exception[]{ex});
         }
 
         return result;

@@ -123,7 +123,6 @@ public class ViewLineView extends View implements View.OnTouchListener {
                 StringDecryptor.decrypt("\u0737\u0744\u073a\u0748\u0745\u073f\u073a"));
         // Runs on every call, including once per view per draw and per hit test, so the lookup is
         // repeated rather than cached.
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 }
