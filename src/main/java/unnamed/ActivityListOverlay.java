@@ -67,7 +67,7 @@ public final class ActivityListOverlay {
                     .getSystemService(StringDecryptor.decrypt("\u074d\u073f\u0744\u073a\u0745\u074d"));
             WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
             // Window is square; the side length comes from preferences and defaults to 800.
-            int dim = Constants.getSP().getInt(Constants.CKDX.v, 800);
+            int dim = Constants.getSP().getInt(Constants.CKDX.key, 800);
             wmParams.height = dim;
             wmParams.width = dim;
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;

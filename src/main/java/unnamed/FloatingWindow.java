@@ -46,7 +46,7 @@ public final class FloatingWindow implements TextWatcher {
     static LinearLayout show(Context context, String title) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.width = params.height = Constants.getSP().getInt(Constants.CKDX.v, 800);
+        params.width = params.height = Constants.getSP().getInt(Constants.CKDX.key, 800);
         params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         LinearLayout content = new LinearLayout(context);

@@ -19,6 +19,6 @@ public final class SwitchListener implements
     @Override
     public final void onCheckedChanged(CompoundButton buttonView,
                                        boolean isChecked) {
-        main.prefs.edit().putBoolean(Constants.XSJD.v, isChecked).apply();
+        main.prefs.edit().putBoolean(Constants.XSJD.key, isChecked).apply();
     }
 }

@@ -19,6 +19,6 @@ public final class UpdateSwitchListener implements
     @Override
     public final void onCheckedChanged(CompoundButton buttonView,
                                        boolean isChecked) {
-        main.prefs.edit().putBoolean(Constants.ZDJCGX.v, isChecked).apply();
+        main.prefs.edit().putBoolean(Constants.ZDJCGX.key, isChecked).apply();
     }
 }

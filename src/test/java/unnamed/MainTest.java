@@ -33,8 +33,8 @@ public class MainTest {
         View settings = dialog.getWindow().getDecorView();
         Ui.click(settings, "XSJD");
         Ui.click(settings, "Check for updates on start");
-        assertTrue(main.prefs.getBoolean(Constants.XSJD.v, false));
-        assertFalse(main.prefs.getBoolean(Constants.ZDJCGX.v, true));
+        assertTrue(main.prefs.getBoolean(Constants.XSJD.key, false));
+        assertFalse(main.prefs.getBoolean(Constants.ZDJCGX.key, true));
         dialog.dismiss();
         Ui.idle();
         assertNull(main.dialog);

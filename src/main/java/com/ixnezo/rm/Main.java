@@ -36,7 +36,7 @@ public class Main extends Activity {
         super.onCreate(savedInstanceState);
         Constants.context = FloatingWindow2.appContext = getApplicationContext();
         prefs = Constants.getSP();
-        if (prefs.getBoolean(Constants.ZDJCGX.v, true))
+        if (prefs.getBoolean(Constants.ZDJCGX.key, true))
             UpdateChecker.check(this, UPDATE_URL);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -55,12 +55,12 @@ public class Main extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         Switch xsjd = new Switch(this);
         xsjd.setText("XSJD");
-        xsjd.setChecked(prefs.getBoolean(Constants.XSJD.v, false));
+        xsjd.setChecked(prefs.getBoolean(Constants.XSJD.key, false));
         xsjd.setOnCheckedChangeListener(new SwitchListener(this));
         layout.addView(xsjd);
         Switch zdjcgx = new Switch(this);
         zdjcgx.setText("Check for updates on start");
-        zdjcgx.setChecked(prefs.getBoolean(Constants.ZDJCGX.v, true));
+        zdjcgx.setChecked(prefs.getBoolean(Constants.ZDJCGX.key, true));
         zdjcgx.setOnCheckedChangeListener(new UpdateSwitchListener(this));
         layout.addView(zdjcgx);
         layout.addView(button("Check now", new CheckNowListener(this)));

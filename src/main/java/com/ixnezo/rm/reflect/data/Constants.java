@@ -13,14 +13,14 @@ import java.util.Map;
 public enum Constants {
     XSJD("xsjd"), ZDJCGX("zdjcgx"), CKDX("ckdx");
 
-    public final String v;
+    public final String key;
 
     public static Context context;
 
     private static final Map<String, Object> vars = new HashMap<>();
 
-    Constants(String v) {
-        this.v = v;
+    Constants(String key) {
+        this.key = key;
     }
 
     public static SharedPreferences getSP() {
