@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * instance and removes the input layout.
  */
 final class ConstructorInvoker implements Action {
-    final ConstructorBrowser panel;
+    final ConstructorBrowser browser;
     final int paramCount;
     final Constructor constructor;
     final EditText[] inputs;
@@ -25,10 +25,10 @@ final class ConstructorInvoker implements Action {
     final String key;
     final LinearLayout layout;
 
-    ConstructorInvoker(ConstructorBrowser panel, int paramCount, Constructor
+    ConstructorInvoker(ConstructorBrowser browser, int paramCount, Constructor
             constructor, EditText[] inputs, Object[] args, JSONObject json,
                        String key, LinearLayout layout) {
-        this.panel = panel;
+        this.browser = browser;
         this.paramCount = paramCount;
         this.constructor = constructor;
         this.inputs = inputs;
@@ -79,7 +79,7 @@ final class ConstructorInvoker implements Action {
                     if (Constants.getVar(text) != null)
                         args[i] = Constants.getVar(text);
                     else if (text.equals(StringDecryptor.decrypt("\u06fa\u074a\u073e\u073f\u0749")))
-                        args[i] = panel.target;
+                        args[i] = browser.target;
                     else if (text.equals(StringDecryptor.decrypt("\u06fa\u0739\u0745\u0744\u074a\u073b\u074e\u074a")))
                         args[i] = FloatingWindow2.appContext;
                     else if (text.equals(StringDecryptor.decrypt("\u06fa\u0744\u074b\u0742\u0742")))
@@ -98,7 +98,7 @@ final class ConstructorInvoker implements Action {
                             inputs[i].getText().toString());
                 } catch (Throwable e) {
                 }
-            panel.prefs.edit().putString(key, json.toString()).apply();
+            browser.prefs.edit().putString(key, json.toString()).apply();
         }
         try {
             // Creation errors are shown in a dialog; a created instance is opened in a field
@@ -114,6 +114,6 @@ final class ConstructorInvoker implements Action {
             ErrorDialogHandler.showError(FloatingWindow2.appContext, e);
         }
         // The input layout is removed whether or not creation succeeded.
-        panel.container.removeView(layout);
+        browser.container.removeView(layout);
     }
 }
