@@ -26,7 +26,7 @@ public final class ControlPanel implements PanelCallback {
     final Activity activity;
     final WindowManager wm;
     final LinearLayout layout;
-    FloatView floatingWindow;
+    FloatView floatView;
     ViewLineView picker;
 
     public ControlPanel(Activity activity) {
@@ -34,8 +34,8 @@ public final class ControlPanel implements PanelCallback {
         wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         layout = new LinearLayout(activity);
         layout.setBackgroundColor(Color.DKGRAY);
-        floatingWindow = new FloatView(activity, true);
-        layout.addView(floatingWindow, new LinearLayout.LayoutParams(FloatView.size, FloatView.size));
+        floatView = new FloatView(activity, true);
+        layout.addView(floatView, new LinearLayout.LayoutParams(FloatView.size, FloatView.size));
         LinearLayout buttons = new LinearLayout(activity);
         buttons.setOrientation(LinearLayout.VERTICAL);
         addButton(buttons, "Close", new OverlayCloseListener(this));

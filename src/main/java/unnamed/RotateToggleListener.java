@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click handler that flips the rotate flag of the panel's floating window.
+ * Click handler that flips the rotate flag of the panel's floating view.
  */
 final class RotateToggleListener implements View.OnClickListener {
     final ControlPanel panel;
@@ -14,9 +14,9 @@ final class RotateToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Does nothing while the panel has no floating window.
-        if (panel.floatingWindow != null)
-            panel.floatingWindow
-                    .setRotate(!panel.floatingWindow.getRotate());
+        // Does nothing while the panel has no floating view.
+        if (panel.floatView != null)
+            panel.floatView
+                    .setRotate(!panel.floatView.getRotate());
     }
 }
