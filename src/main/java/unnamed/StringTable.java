@@ -9,5 +9,5 @@ final class StringTable {
             positiveColor, negativeVisible, negativeText, negativeColor, neutralVisible, neutralText,
             neutralColor;
 
-    static String pageBody, pageVersion, savedVersion, url, prefix, neutralAction;
+    static String pageBody, pageVersion, savedVersion, positiveAction, negativeAction, neutralAction;
 }
