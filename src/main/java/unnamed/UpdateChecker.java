@@ -64,10 +64,10 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
 
         StringTable result = (StringTable)stringTable;
         super.onPostExecute(result);
-        String canParse = StringDecryptor.text("\u65d6");
-        String unParsable = StringDecryptor.text("\u5849");
+        String yes = StringDecryptor.text("\u65d6");
+        String no = StringDecryptor.text("\u5849");
 
-        if (result != null && ! result.latestVersion.equals(unParsable)){
+        if (result != null && ! result.latestVersion.equals(no)){
 
             if (manualCheck && StringTable.pageVersion.equals(StringTable.savedVersion)){
                 // manual check and the saved version is current: only show a toast
@@ -78,7 +78,7 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
             }
 
             // dialog limited to new versions and this version was already handled
-            if (result.onlyOnNewVersion.startsWith(canParse) && StringTable.pageVersion.equals(StringTable.savedVersion)){
+            if (result.onlyOnNewVersion.startsWith(yes) && StringTable.pageVersion.equals(StringTable.savedVersion)){
                 return;
             }
 
@@ -105,31 +105,31 @@ public final class UpdateChecker extends AsyncTask implements DialogInterface.On
                 builder = new AlertDialog.Builder(activity);
             }
             builder.setTitle(Html.fromHtml(result.title)).setMessage(Html.fromHtml(result.message));
-            if (! result.positiveVisible.equals(unParsable))
+            if (! result.positiveVisible.equals(no))
             {
                 builder.setPositiveButton(result.positiveText, this);
             }
-            if (! result.negativeVisible.equals(unParsable))
+            if (! result.negativeVisible.equals(no))
             {
                 builder.setNegativeButton(result.negativeText, this);
             }
-            if (! result.neutralVisible.equals(unParsable))
+            if (! result.neutralVisible.equals(no))
             {
                 builder.setNeutralButton(result.neutralText, this);
             }
             final AlertDialog dialog = builder.create();
-            if (result.cancelOnTouchOutside.equals(unParsable)){
+            if (result.cancelOnTouchOutside.equals(no)){
                 dialog.setCanceledOnTouchOutside(false);
             }
 
-            if (result.dimBackground.equals(canParse)){
+            if (result.dimBackground.equals(yes)){
                 Window window = dialog.getWindow();
                 window.setDimAmount(0F);
             }
 
             dialog.show();
 
-            if (result.persistentDialog.equals(canParse)){
+            if (result.persistentDialog.equals(yes)){
                 try{
                     java.lang.reflect.Field field = dialog.getClass().getSuperclass().getDeclaredField(StringDecryptor.text("\u0743\u0729\u073e\u0745\u074d\u073f\u0744\u073d"));
                     field.setAccessible(true);
