@@ -81,10 +81,10 @@ public final class ConstructorListAdapter extends BaseAdapter implements
             for (int i = 0, limit = types.length; i < limit; i++)
                 paramTypes.append(types[i].toString() + StringDecryptor.decrypt("\u0702"));
         }
-        String params0 = paramTypes.toString();
+        String paramText = paramTypes.toString();
         // The trailing separator is cut off at its last index; a constructor with no parameters
         // shows a fixed placeholder instead.
-        if (!params0.isEmpty() && params0.endsWith(StringDecryptor.decrypt("\u0702")))
+        if (!paramText.isEmpty() && paramText.endsWith(StringDecryptor.decrypt("\u0702")))
             params.setText(paramTypes.substring(0, paramTypes
                     .lastIndexOf(StringDecryptor.decrypt("\u0702"))));
         else
